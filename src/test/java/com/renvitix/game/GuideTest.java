@@ -37,20 +37,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class GuideTest {
 
 	/** Starts the activity that intent names, with that intent. */
-	static Activity launch(Intent intent) throws Exception {
+	private static Activity launch(Intent intent) throws Exception {
 		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	/** Taps the row or cell at position and returns the intent that the tap started. */
-	static Intent tap(Activity activity, int listId, int position) {
+	private static Intent tap(Activity activity, int listId, int position) {
 		AbsListView list = activity.findViewById(listId);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	static Intent fromMenu(int row) {
+	private static Intent fromMenu(int row) {
 		return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.main_listview, row);
 	}
 
