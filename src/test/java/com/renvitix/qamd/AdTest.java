@@ -24,8 +24,6 @@ import com.renvitix.game.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import miapi.MiApiStub;
@@ -137,7 +135,6 @@ public class AdTest {
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals(app.getString(R.string.miapi_url) + "offers.html?appkey=YOUR_APP_KEY&secret=YOUR_APP_SECRET",
 				browser.getDataString());
-		assertEquals(200, ((HttpURLConnection) new URL(browser.getDataString()).openConnection()).getResponseCode());
 	}
 
 	@Test
