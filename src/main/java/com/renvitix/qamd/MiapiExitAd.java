@@ -130,15 +130,17 @@ public void showAd(Context context,
 				showas = Rmmt.getptoshownum(mctx,popup_ads,previous);
 				
 				// Each of the next two picks starts one past the previous pick. Their pictures are
-				// downloaded on timer threads after 1 s and 2 s.
+				// downloaded on timer threads after 1 s and 2 s; a pick of -1 fetches nothing ahead.
 				int showas2 = Rmmt.getptoshownum(mctx,popup_ads,(showas+1));
 				int showas3 = Rmmt.getptoshownum(mctx,popup_ads,(showas2+1));
 			
+				if(showas2 != -1 && showas3 != -1){
 	            JSONObject obj2 = (JSONObject) popup_ads.get(showas2);
 	        	final String picture_url2 = obj2.getString("picture_url");
 	            JSONObject obj3 = (JSONObject) popup_ads.get(showas3);
 	        	final String picture_url3 = obj3.getString("picture_url");
-	        	new Timer().schedule(new TimerTask() {
+	        	final Timer timer2 = new Timer();
+	        	timer2.schedule(new TimerTask() {
 	        		@Override
 	        		public void run() {
 	        			DownloadPic dp = new DownloadPic(mctx, new PopUpAsynResponseListener()
@@ -148,8 +150,10 @@ public void showAd(Context context,
 	        				}
 	        			});
 	        			dp.execute(picture_url2); 
+	        			timer2.cancel();
 	        	}}, 1000);
-	        	new Timer().schedule(new TimerTask() {
+	        	final Timer timer3 = new Timer();
+	        	timer3.schedule(new TimerTask() {
 	        		@Override
 	        		public void run() {
 	        			DownloadPic dp = new DownloadPic(mctx, new PopUpAsynResponseListener()
@@ -159,7 +163,9 @@ public void showAd(Context context,
 	        				}
 	        			});
 	        			dp.execute(picture_url3); 
+	        			timer3.cancel();
 	        	}}, 2000);
+				}
 				// A result of -1 falls back to the stored index.
 				if(showas == -1){
 					showas=previous;
@@ -182,7 +188,8 @@ public void showAd(Context context,
 		if(b == null){
 			MiApiConnect.popReady = false;
 			final String url = picture_url;
-			new Timer().schedule(new TimerTask() {
+			final Timer timer = new Timer();
+			timer.schedule(new TimerTask() {
         		@Override
         		public void run() {
         			DownloadPic dp = new DownloadPic(mctx, new PopUpAsynResponseListener()
@@ -192,6 +199,7 @@ public void showAd(Context context,
         				}
         			});
         			dp.execute(url); 
+        			timer.cancel();
         	}}, 1000);
 		}
 		mimage1.setImageBitmap(b);
@@ -290,6 +298,7 @@ public void showAd(Context context,
 				InputStream inputStream = new FileInputStream(f);
 
 				imBitmaps = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			}
 
 		}
