@@ -40,35 +40,35 @@ final class AdventureGridAdapter extends BaseAdapter {
 	/**
 	 * Returns the position itself, not the title or bitmap.
 	 */
-	public final Object getItem(int paramInt) {
-		return paramInt;
+	public final Object getItem(int position) {
+		return position;
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		AdventureViewHolder hvavatarHolder = null;
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		AdventureViewHolder holder = null;
 
 		// A fresh cell is inflated only when no recycled view is given; the holder in its tag
 		// saves later lookups.
-		if (paramView == null) {
-			paramView = inflater.inflate(R.layout.mode_adventure_gridview,
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.mode_adventure_gridview,
 					null);
-			hvavatarHolder = new AdventureViewHolder(this);
-			hvavatarHolder.title = ((TextView) paramView
+			holder = new AdventureViewHolder(this);
+			holder.title = ((TextView) convertView
 					.findViewById(R.id.mode_adventure_gridview_itemtxt));
-			hvavatarHolder.image = ((ImageView) paramView
+			holder.image = ((ImageView) convertView
 					.findViewById(R.id.mode_adventure_gridview_itemimage));
-			paramView.setTag(hvavatarHolder);
+			convertView.setTag(holder);
 		} else
-			hvavatarHolder = (AdventureViewHolder) paramView.getTag();
+			holder = (AdventureViewHolder) convertView.getTag();
 
-		hvavatarHolder.title.setText((CharSequence) titles.get(paramInt));
-		hvavatarHolder.image.setImageBitmap((Bitmap) images.get(paramInt));
+		holder.title.setText((CharSequence) titles.get(position));
+		holder.image.setImageBitmap((Bitmap) images.get(position));
 
-		return paramView;
+		return convertView;
 	}
 }

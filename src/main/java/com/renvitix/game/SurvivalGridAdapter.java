@@ -40,36 +40,36 @@ final class SurvivalGridAdapter extends BaseAdapter {
 	/**
 	 * Returns the position itself, not the title or bitmap.
 	 */
-	public final Object getItem(int paramInt) {
-		return paramInt;
+	public final Object getItem(int position) {
+		return position;
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		SurvivalViewHolder hvavatarHolder = null;
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		SurvivalViewHolder holder = null;
 		// A fresh cell is inflated only when no recycled view is given; the holder in its tag
 		// saves later lookups.
-		if (paramView == null) {
-			paramView = inflater.inflate(R.layout.mode_survival_gridview, null);
-			hvavatarHolder = new SurvivalViewHolder(this);
-			hvavatarHolder.title = ((TextView) paramView
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.mode_survival_gridview, null);
+			holder = new SurvivalViewHolder(this);
+			holder.title = ((TextView) convertView
 					.findViewById(R.id.mode_survival_gridview_itemtxt));
-			hvavatarHolder.image = ((ImageView) paramView
+			holder.image = ((ImageView) convertView
 					.findViewById(R.id.mode_survival_gridview_itemimage));
 
-			paramView.setTag(hvavatarHolder);
+			convertView.setTag(holder);
 		} else {
 			// A recycled view always carries a holder of this type, set when it was inflated.
-			hvavatarHolder = (SurvivalViewHolder) paramView.getTag();
+			holder = (SurvivalViewHolder) convertView.getTag();
 		}
 
-		hvavatarHolder.title.setText((CharSequence) titles.get(paramInt));
-		hvavatarHolder.image.setImageBitmap((Bitmap) this.images.get(paramInt));
+		holder.title.setText((CharSequence) titles.get(position));
+		holder.image.setImageBitmap((Bitmap) this.images.get(position));
 
-		return paramView;
+		return convertView;
 	}
 }
