@@ -22,8 +22,8 @@ final class MainGridClickListener implements OnItemClickListener {
 	/**
 	 * The 0-based grid position is passed unchanged to startMode.
 	 */
-	public final void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		mainActivity.startMode(paramInt);
+	public final void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		mainActivity.startMode(position);
 	}
 }

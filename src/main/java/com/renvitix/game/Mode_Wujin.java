@@ -79,14 +79,14 @@ public class Mode_Wujin extends Activity implements OnItemClickListener {
 	/**
 	 * Position is 0-based, so position 0 opens "wujin/1.html" with the title "单边底线十炮阵".
 	 */
-	public void onItemClick(final AdapterView paramAdapterView,
-			final View paramView, final int paramInt, final long paramLong) {
-		String str = "wujin/" + (paramInt + 1) + ".html";
+	public void onItemClick(final AdapterView parent,
+			final View view, final int position, final long id) {
+		String str = "wujin/" + (position + 1) + ".html";
 		Intent intent = new Intent();
 		intent.setClass(this, Page.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("currentStr", str);
-		bundle.putString("title", titleArray[paramInt]);
+		bundle.putString("title", titleArray[position]);
 		intent.putExtras(bundle);
 		startActivity(intent);
 	}

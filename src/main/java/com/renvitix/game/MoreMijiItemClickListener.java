@@ -12,25 +12,25 @@ import android.widget.AdapterView;
 
 final class MoreMijiItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
-	private More_Miji mainActivity;
+	private More_Miji moreMiji;
 
 	MoreMijiItemClickListener(More_Miji act) {
-		mainActivity = act;
+		moreMiji = act;
 	}
 
 	/**
 	 * Position is 0-based, so position 0 opens "more/1.html" with the title titleArray[0].
 	 */
-	public final void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		String str = "more/" + (paramInt + 1) + ".html";
+	public final void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		String str = "more/" + (position + 1) + ".html";
 		Intent intent = new Intent();
-		intent.setClass(mainActivity, Page.class);
+		intent.setClass(moreMiji, Page.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("currentStr", str);
 		// Needs titleArray to be package-visible, and as long as the list.
-		bundle.putString("title", mainActivity.titleArray[paramInt]);
+		bundle.putString("title", moreMiji.titleArray[position]);
 		intent.putExtras(bundle);
-		mainActivity.startActivity(intent);
+		moreMiji.startActivity(intent);
 	}
 }

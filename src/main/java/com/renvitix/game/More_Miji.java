@@ -24,8 +24,8 @@ public class More_Miji extends Activity {
 			"无尽版战术总结", "最节省的办法消灭巨人僵尸", "最终BOSS战小技巧", "生存模式200关通关秘籍",
 			"敲罐子无尽版心得体会" };
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 
 		ListView lv = (ListView) findViewById(R.id.more_listview);
