@@ -11,7 +11,7 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * Downloads a pop-up picture into the file MiapiExitAd.getbitmapformlo reads: the storage root,
+ * Downloads a pop-up picture into the file MiapiExitAd.getBitmapFromLocal reads: the storage root,
  * "/miapi/", then the URL's last segment. A failed download changes nothing.
  */
 public class DownloadPic extends AsyncTask<String, Void, Boolean>
@@ -31,7 +31,7 @@ public class DownloadPic extends AsyncTask<String, Void, Boolean>
 		try
 		{
 			URL url = new URL(urls[0]);
-			String[] filenamergtdpath = url.toString().split("/");
+			String[] pathSegments = url.toString().split("/");
 			String root;
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED))
@@ -43,7 +43,7 @@ public class DownloadPic extends AsyncTask<String, Void, Boolean>
 				root = mctx.getFilesDir().getPath();
 			}
 			File f = new File(root + "/miapi/"
-					+ filenamergtdpath[filenamergtdpath.length - 1]);
+					+ pathSegments[pathSegments.length - 1]);
 			File temp = new File(f.getPath() + ".tmp");
 			f.getParentFile().mkdirs();
 			InputStream in = url.openStream();

@@ -68,9 +68,9 @@ public class MiApiConnect
 					String jsonarr = in.useDelimiter("\\A").next();
 					in.close();
 					JSONArray popup_ads = new JSONArray(jsonarr);
-					new TA(ctx, "qupoptuarray").putValue("previousarr", jsonarr);
-					int showas = Rmmt.getptoshownum(ctx, popup_ads,
-							new TA(ctx, "qupoptu").getInt("previous"));
+					new PrefStore(ctx, "qupoptuarray").putValue("previousarr", jsonarr);
+					int showas = PopUpRotation.getIndexToShow(ctx, popup_ads,
+							new PrefStore(ctx, "qupoptu").getInt("previous"));
 					if (showas == -1)
 						return;
 					new DownloadPic(ctx, new PopUpAsynResponseListener()

@@ -50,7 +50,7 @@ public class MiapiExitAd extends Dialog
 		btn2 = new Button(mctx);
 		btn3 = new Button(mctx);
 		popUpAdURLParams = MiApiConnect.displayAdURLParams;
-		// Uses the same storage-root rule as getbitmapformlo: external storage when it is mounted,
+		// Uses the same storage-root rule as getBitmapFromLocal: external storage when it is mounted,
 		// otherwise the app's internal files directory.
 		if (Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED))
@@ -112,8 +112,8 @@ public void showAd(Context context,
 		lp2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		mimage1.setImageResource(R.drawable.icon);
 
-		String jsonarr = new TA(mctx, "qupoptuarray").getValue("previousarr");
-		TA prev = new TA(mctx, "qupoptu");
+		String jsonarr = new PrefStore(mctx, "qupoptuarray").getValue("previousarr");
+		PrefStore prev = new PrefStore(mctx, "qupoptu");
 		int previous = prev.getInt("previous");
 		int showas = 0;
 		if(jsonarr != null){
@@ -127,12 +127,12 @@ public void showAd(Context context,
 				// Subtracts the array length once, so a stored 5 with 5 ads becomes 0.
 				if(previous>=popup_ads.length())
 					previous=previous-popup_ads.length();
-				showas = Rmmt.getptoshownum(mctx,popup_ads,previous);
+				showas = PopUpRotation.getIndexToShow(mctx,popup_ads,previous);
 				
 				// Each of the next two picks starts one past the previous pick. Their pictures are
 				// downloaded on timer threads after 1 s and 2 s; a pick of -1 fetches nothing ahead.
-				int showas2 = Rmmt.getptoshownum(mctx,popup_ads,(showas+1));
-				int showas3 = Rmmt.getptoshownum(mctx,popup_ads,(showas2+1));
+				int showas2 = PopUpRotation.getIndexToShow(mctx,popup_ads,(showas+1));
+				int showas3 = PopUpRotation.getIndexToShow(mctx,popup_ads,(showas2+1));
 			
 				if(showas2 != -1 && showas3 != -1){
 	            JSONObject obj2 = (JSONObject) popup_ads.get(showas2);
@@ -184,7 +184,7 @@ public void showAd(Context context,
 		mimage1 = new ImageView(mctx);
 		// Reads the cached file for the picture. On a miss, popReady is cleared, a download is
 		// scheduled for 1 s later, and the image view gets a null bitmap this time.
-		Bitmap b = this.getbitmapformlo(picture_url);
+		Bitmap b = this.getBitmapFromLocal(picture_url);
 		if(b == null){
 			MiApiConnect.popReady = false;
 			final String url = picture_url;
@@ -236,7 +236,7 @@ public void showAd(Context context,
 	 * ".../x/b.png" maps to "/miapi/b.png". Returns null when the URL is null or malformed, the
 	 * file is absent, or decoding fails. On an absent file it only creates the directory.
 	 */
-	private Bitmap getbitmapformlo(String imageurl)
+	private Bitmap getBitmapFromLocal(String imageurl)
 	{
 
 		Bitmap imBitmaps = null;
@@ -246,10 +246,10 @@ public void showAd(Context context,
 
 			String filenameurl = myFileUrl.toString();
 
-			String[] filenamergtdpath = filenameurl.split("/");
+			String[] pathSegments = filenameurl.split("/");
 
 			TEMP_STORGE_PATH_FILE = TEMP_STORGE_PATH_DIR
-					+ filenamergtdpath[filenamergtdpath.length-1];
+					+ pathSegments[pathSegments.length-1];
 
 			String fileaddress = null;
 

@@ -96,7 +96,7 @@ public class AdTest {
 	@Test
 	public void startStoresTheAdListAndCachesTheNextPicture() throws Exception {
 		start();
-		assertEquals(3, new JSONArray(new TA(app, "qupoptuarray").getValue("previousarr")).length());
+		assertEquals(3, new JSONArray(new PrefStore(app, "qupoptuarray").getValue("previousarr")).length());
 		assertTrue(cached("ad1.png").exists());
 	}
 
@@ -106,18 +106,18 @@ public class AdTest {
 		Dialog first = openPage(main);
 		assertTrue(first.isShowing());
 		assertEquals(AD_COLOURS[0], picture(first).getPixel(5, 5));
-		assertEquals(1, new TA(app, "qupoptu").getInt("previous"));
+		assertEquals(1, new PrefStore(app, "qupoptu").getInt("previous"));
 		await(() -> cached("ad2.png").exists() && cached("ad3.png").exists());
 		Dialog second = openPage(main);
 		assertEquals(AD_COLOURS[1], picture(second).getPixel(5, 5));
-		assertEquals(2, new TA(app, "qupoptu").getInt("previous"));
+		assertEquals(2, new PrefStore(app, "qupoptu").getInt("previous"));
 	}
 
 	@Test
 	public void uncachedPictureStopsPopUpsUntilItLands() throws Exception {
 		Activity main = start();
 		// A stored index past the end counts on from the beginning: 4 of 3 ads is ad2, not cached.
-		new TA(app, "qupoptu").putInt("previous", 4);
+		new PrefStore(app, "qupoptu").putInt("previous", 4);
 		Dialog shown = openPage(main);
 		assertNull(picture(shown));
 		assertFalse(MiApiConnect.popReady);
@@ -150,8 +150,8 @@ public class AdTest {
 	@Test
 	public void adIndexCountsOnPastTheEnd() throws Exception {
 		JSONArray ads = new JSONArray("[{}, {}, {}]");
-		assertEquals(2, Rmmt.getptoshownum(app, ads, 2));
-		assertEquals(0, Rmmt.getptoshownum(app, ads, 3));
-		assertEquals(-1, Rmmt.getptoshownum(app, new JSONArray(), 0));
+		assertEquals(2, PopUpRotation.getIndexToShow(app, ads, 2));
+		assertEquals(0, PopUpRotation.getIndexToShow(app, ads, 3));
+		assertEquals(-1, PopUpRotation.getIndexToShow(app, new JSONArray(), 0));
 	}
 }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 /**
  * A named SharedPreferences store. getValue gives null and getInt 0 for a key never stored.
  */
-public class TA
+public class PrefStore
 {
 	private SharedPreferences sp;
 
-	public TA(Context ctx, String name)
+	public PrefStore(Context ctx, String name)
 	{
 		sp = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
