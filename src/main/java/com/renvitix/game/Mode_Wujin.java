@@ -3,7 +3,6 @@ package com.renvitix.game;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,9 +63,8 @@ public class Mode_Wujin extends Activity implements OnItemClickListener {
 		// this throws. All bitmaps are decoded up front, before the grid is shown.
 		for (int i = 0; i < 15; i++) {
 			titleList.add(titleArray[i]);
-			Bitmap bm = BitmapFactory.decodeResource(getResources(),
-					gridImageIds[i]);
-			bitmapList.add(bm);
+			bitmapList.add(BitmapFactory.decodeResource(getResources(),
+					gridImageIds[i]));
 		}
 
 		gridView = (GridView) findViewById(R.id.wujin_gridview);

@@ -20,8 +20,7 @@ public class Page extends Activity {
 		setContentView(R.layout.page);
 		
 		// The pop-up is requested on every page open, before the content loads.
-		MiApiConnect dm = MiApiConnect.getMiapiConnectInstance(this);
-		dm.showPopUpAd(this);
+		MiApiConnect.getMiapiConnectInstance(this).showPopUpAd(this);
 
 		TextView topTitle = (TextView) findViewById(R.id.page_toptitle);
 		Intent intent = getIntent();

@@ -87,8 +87,7 @@ public void showAd(Context context,
 		RelativeLayout.LayoutParams pic_lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = mctx.getResources().getDisplayMetrics();
+		DisplayMetrics dm = mctx.getResources().getDisplayMetrics();
 		int screenWidth = dm.widthPixels;
 		int screenHeight = dm.heightPixels;
 
@@ -96,8 +95,7 @@ public void showAd(Context context,
 		// 1080x1920, and 70% of that is 756x1344.
 		if (screenWidth > screenHeight)
 		{
-			int temp = 0;
-			temp = screenWidth;
+			int temp = screenWidth;
 			screenWidth = screenHeight;
 			screenHeight = temp;
 		}
@@ -171,10 +169,6 @@ public void showAd(Context context,
 					showas=previous;
 				}
 				JSONObject obj = (JSONObject) popup_ads.get(showas);
-				for(int i=0;i<popup_ads.length();i++)
-				{
-					
-				}
 				picture_url = obj.getString("picture_url");
 			}
 			catch (JSONException e)
